@@ -59,7 +59,7 @@ public class AuditMessages {
      */
     public static String getMessageValueByPattern(String pattern) {
         try {
-            Map<String, Object> map = (Map<String, Object>) MAPPER.readValue(pattern, Map.class);
+            Map<String, Object> map = MAPPER.readValue(pattern, Map.class);
             String key = (String) map.get("key");
             // Arguments come back as JSON values (numbers, strings, lists or maps), not their
             // original types.
